@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.CardView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -106,7 +105,7 @@ public class HomeActivityTest {
         assertEquals(3, list.getAdapter().getItemCount());
         int[] images = {R.drawable.i1, R.drawable.i2, R.drawable.i3};
         for (int i = 0; i < images.length; i++) {
-            ImageView row = (ImageView) ((ViewGroup) list).getChildAt(i).findViewById(R.id.list_image);
+            ImageView row = (ImageView) list.getChildAt(i).findViewById(R.id.list_image);
             assertEquals(images[i], shadowOf(row.getDrawable()).getCreatedFromResId());
         }
 
