@@ -60,16 +60,16 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         adRequest =
                 new AdRequest.Builder()
                         .build();
-        adView = (AdView) findViewById(R.id.adview_home);
+        adView = findViewById(R.id.adview_home);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        title1 = (CardView)findViewById(R.id.item1);
-        title2 = (CardView)findViewById(R.id.item2);
-        title3 = (CardView)findViewById(R.id.item3);
-        title4 = (CardView)findViewById(R.id.item4);
-        title5 = (CardView)findViewById(R.id.item5);
-        title6 = (CardView)findViewById(R.id.item6);
+        title1 = findViewById(R.id.item1);
+        title2 = findViewById(R.id.item2);
+        title3 = findViewById(R.id.item3);
+        title4 = findViewById(R.id.item4);
+        title5 = findViewById(R.id.item5);
+        title6 = findViewById(R.id.item6);
 
         title1.setOnClickListener(this);
         title2.setOnClickListener(this);
@@ -78,7 +78,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         title5.setOnClickListener(this);
         title6.setOnClickListener(this);
 
-        adsUnitLayout = (LinearLayout)findViewById(R.id.ads_unit_layout);
+        adsUnitLayout = findViewById(R.id.ads_unit_layout);
         // The interstitial is requested once here. After that, each click either shows it or asks
         // for a reload.
         interstitial = new InterstitialAd(this);
@@ -314,10 +314,10 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         // Inflated without a parent, so its layout params come from the addView call on
         // adsUnitLayout.
         NativeAppInstallAdView adView = (NativeAppInstallAdView) inflater.inflate(R.layout.item_native_advanced_ad_view, null);
-        AppCompatTextView headlineView = (AppCompatTextView)adView.findViewById(R.id.title_tv);
-        AppCompatImageView adIcon = (AppCompatImageView)adView.findViewById(R.id.ad_icon);
-        AppCompatTextView descriptionTv = (AppCompatTextView)adView.findViewById(R.id.description_text);
-        AppCompatImageView adImage = (AppCompatImageView)adView.findViewById(R.id.sub_image_iv);
+        AppCompatTextView headlineView = adView.findViewById(R.id.title_tv);
+        AppCompatImageView adIcon = adView.findViewById(R.id.ad_icon);
+        AppCompatTextView descriptionTv = adView.findViewById(R.id.description_text);
+        AppCompatImageView adImage = adView.findViewById(R.id.sub_image_iv);
 
         headlineView.setText(appInstallAd.getHeadline());
         adView.setHeadlineView(headlineView);

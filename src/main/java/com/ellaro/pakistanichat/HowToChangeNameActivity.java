@@ -49,9 +49,9 @@ public class HowToChangeNameActivity extends AppCompatActivity {
 
     private void initViews() {
 
-        recyclerView =(RecyclerView)findViewById(R.id.imageList);
+        recyclerView = findViewById(R.id.imageList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        title= (TextView)findViewById(R.id.label);
+        title= findViewById(R.id.label);
         // Display order follows this array; the adapter shows one row per id.
         int [] imageIds =new int[]{ R.drawable.i1,R.drawable.i2,R.drawable.i3};
         // Row clicks are given a listener that does nothing.
@@ -61,7 +61,7 @@ public class HowToChangeNameActivity extends AppCompatActivity {
             }
         });
         title.setText("HOW TO CHANGE NAME");
-        homeButton = (ImageView) findViewById(R.id.home_btn);
+        homeButton = findViewById(R.id.home_btn);
         homeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -78,8 +78,8 @@ public class HowToChangeNameActivity extends AppCompatActivity {
         recyclerView.setAdapter(imageListAdapter);
         // Must be assigned in initViews, which onCreate runs before loadAds, so the native ad
         // callback has a layout to add to.
-        adsUnitLayout = (LinearLayout)findViewById(R.id.ads_unit_layout);
-        adView = (AdView) findViewById(R.id.adview_change_name);
+        adsUnitLayout = findViewById(R.id.ads_unit_layout);
+        adView = findViewById(R.id.adview_change_name);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -115,10 +115,10 @@ public class HowToChangeNameActivity extends AppCompatActivity {
 
         LayoutInflater inflater = (LayoutInflater) adsUnitLayout.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         NativeAppInstallAdView adView = (NativeAppInstallAdView) inflater.inflate(R.layout.item_native_advanced_ad_view, null);
-        AppCompatTextView headlineView = (AppCompatTextView)adView.findViewById(R.id.title_tv);
-        AppCompatImageView adIcon = (AppCompatImageView)adView.findViewById(R.id.ad_icon);
-        AppCompatTextView descriptionTv = (AppCompatTextView)adView.findViewById(R.id.description_text);
-        AppCompatImageView adImage = (AppCompatImageView)adView.findViewById(R.id.sub_image_iv);
+        AppCompatTextView headlineView = adView.findViewById(R.id.title_tv);
+        AppCompatImageView adIcon = adView.findViewById(R.id.ad_icon);
+        AppCompatTextView descriptionTv = adView.findViewById(R.id.description_text);
+        AppCompatImageView adImage = adView.findViewById(R.id.sub_image_iv);
         headlineView.setText(appInstallAd.getHeadline());
         adView.setHeadlineView(headlineView);
 

@@ -45,7 +45,7 @@ class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.MyViewHolde
         ImageView listImage;
         MyViewHolder(View itemView) {
             super(itemView);
-            listImage = (ImageView)itemView.findViewById(R.id.list_image);
+            listImage = itemView.findViewById(R.id.list_image);
 
         }
 

@@ -23,7 +23,7 @@ public class MainActivity extends AppCompatActivity {
         if (blog != null) {
             setTitle(blog);
         }
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         // The chat pages are an HTML chat client; the page, its redirects and links stay in the app.
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());

@@ -43,7 +43,7 @@ public class HomeActivityTest {
     }
 
     private static void assertAdShown(Activity activity, int subImageVisibility) {
-        LinearLayout ads = (LinearLayout) activity.findViewById(R.id.ads_unit_layout);
+        LinearLayout ads = activity.findViewById(R.id.ads_unit_layout);
         assertEquals(1, ads.getChildCount());
         assertTrue(((TextView) ads.findViewById(R.id.title_tv)).getText().length() > 0);
         assertTrue(((TextView) ads.findViewById(R.id.description_text)).getText().length() > 0);
@@ -55,7 +55,7 @@ public class HomeActivityTest {
         String[] captions = {"Pakistani CHAT", "START CHATTING", "CHAT ROOMS LIST", "THE BLOG",
                 "HOW TO CHANGE NAME", "REGISTER YOUR NAME"};
         for (int i = 0; i < CARDS.length; i++) {
-            CardView card = (CardView) home.findViewById(CARDS[i]);
+            CardView card = home.findViewById(CARDS[i]);
             assertEquals(View.VISIBLE, card.getVisibility());
             assertEquals(captions[i], ((TextView) card.getChildAt(0)).getText().toString());
         }
@@ -79,13 +79,13 @@ public class HomeActivityTest {
     @Test
     public void cardsOpenTheirPagesAndOnlyTheBlogIsTitled() {
         MainActivity blog = Robolectric.buildActivity(MainActivity.class, open(R.id.item4)).setup().get();
-        WebView blogPage = (WebView) blog.findViewById(R.id.webview);
+        WebView blogPage = blog.findViewById(R.id.webview);
         assertEquals("http://chatsite.example/blog", shadowOf(blogPage).getLastLoadedUrl());
         assertTrue(blogPage.getSettings().getJavaScriptEnabled());
         assertEquals("Blog", blog.getTitle().toString());
 
         MainActivity chat = Robolectric.buildActivity(MainActivity.class, open(R.id.item1)).setup().get();
-        WebView chatPage = (WebView) chat.findViewById(R.id.webview);
+        WebView chatPage = chat.findViewById(R.id.webview);
         assertEquals("http://chatsite.example/client/htmlchat/chat-pakistan.php", shadowOf(chatPage).getLastLoadedUrl());
         assertNotEquals("Blog", chat.getTitle().toString());
         assertTrue(shadowOf(chatPage).getWebViewClient() != null);
@@ -99,13 +99,13 @@ public class HomeActivityTest {
         assertEquals("HOW TO CHANGE NAME", ((TextView) howTo.findViewById(R.id.label)).getText().toString());
         assertAdShown(howTo, View.VISIBLE);
 
-        RecyclerView list = (RecyclerView) howTo.findViewById(R.id.imageList);
+        RecyclerView list = howTo.findViewById(R.id.imageList);
         list.measure(0, 0);
         list.layout(0, 0, 480, 4000);
         assertEquals(3, list.getAdapter().getItemCount());
         int[] images = {R.drawable.i1, R.drawable.i2, R.drawable.i3};
         for (int i = 0; i < images.length; i++) {
-            ImageView row = (ImageView) list.getChildAt(i).findViewById(R.id.list_image);
+            ImageView row = list.getChildAt(i).findViewById(R.id.list_image);
             assertEquals(images[i], shadowOf(row.getDrawable()).getCreatedFromResId());
         }
 
