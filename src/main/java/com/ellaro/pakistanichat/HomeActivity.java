@@ -39,7 +39,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
      * items.get(position) for positions 0 to 5.
      */
     List<ListItem> items;
-    CardView title1,title2,title3,title4,title5,title6;
+    CardView card1,card2,card3,card4,card5,card6;
     AdRequest adRequest;
     LinearLayout adsUnitLayout;
     AdView adView;
@@ -64,19 +64,19 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        title1 = findViewById(R.id.item1);
-        title2 = findViewById(R.id.item2);
-        title3 = findViewById(R.id.item3);
-        title4 = findViewById(R.id.item4);
-        title5 = findViewById(R.id.item5);
-        title6 = findViewById(R.id.item6);
+        card1 = findViewById(R.id.item1);
+        card2 = findViewById(R.id.item2);
+        card3 = findViewById(R.id.item3);
+        card4 = findViewById(R.id.item4);
+        card5 = findViewById(R.id.item5);
+        card6 = findViewById(R.id.item6);
 
-        title1.setOnClickListener(this);
-        title2.setOnClickListener(this);
-        title3.setOnClickListener(this);
-        title4.setOnClickListener(this);
-        title5.setOnClickListener(this);
-        title6.setOnClickListener(this);
+        card1.setOnClickListener(this);
+        card2.setOnClickListener(this);
+        card3.setOnClickListener(this);
+        card4.setOnClickListener(this);
+        card5.setOnClickListener(this);
+        card6.setOnClickListener(this);
 
         adsUnitLayout = findViewById(R.id.ads_unit_layout);
         // The interstitial is requested once here. After that, each click either shows it or asks
